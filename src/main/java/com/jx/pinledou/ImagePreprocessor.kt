@@ -63,7 +63,7 @@ object ImagePreprocessor {
             }
             val largestDimension = maxOf(current.width, current.height)
             if (largestDimension > maxDimension) {
-                val scale = maxDimension.toDouble() / largestDimension.toDouble()
+                val scale = maxDimension.toDouble() / largestDimension
                 val scaled = Bitmap.createScaledBitmap(
                     current,
                     (current.width * scale).toInt().coerceAtLeast(1),
@@ -94,8 +94,7 @@ object ImagePreprocessor {
                 }
             }
             current.recycle()
-            val prepared = preparedFile ?: throw IOException("Unable to create prepared image")
-            return prepared.readBytes()
+            return outputFile.readBytes()
         } finally {
             if (!current.isRecycled) {
                 current.recycle()
