@@ -30,7 +30,7 @@ public final class BDClass {
     /**
      * 初始化sdk
      */
-    public static void init(Activity app) {
+    public static void init(Activity activity) {
         BDConvertConfig config = new BDConvertConfig();
         config.setAutoSendLaunchEvent(true);
         config.setEnableLog(false);
@@ -58,14 +58,14 @@ public final class BDClass {
             }
 
             @Override
-            public void onEventSendSuccess(String event, String m) {
-                Log.d(TAG, "onEventSendSuccess: " + event + "-" + m);
+            public void onEventSendSuccess(String event, String message) {
+                Log.d(TAG, "onEventSendSuccess: " + event + "-" + message);
             }
         });
         // The value is read on every callback, so later setChannelId or updateOaid calls take
         // effect. Channel "c1" and OAID "x" give "c1_x", and with neither set the result is "_".
         config.setCustomOaidCallback(() -> channelId + "_" + oaid);
-        BDConvert.INSTANCE.init(app, config, app);
+        BDConvert.INSTANCE.init(activity, config, activity);
     }
 
     /**
